@@ -19,7 +19,9 @@ public class PropertiesUtilMain {
         resolvedProps = new HashMap<String, String>();
         Properties props = new Properties();
         try {
-            props.load(new FileInputStream(ap.getPropertyPath() + ap.getArgument() + ".properties"));
+            try (FileInputStream in = new FileInputStream(ap.getPropertyPath() + ap.getArgument() + ".properties")) {
+                props.load(in);
+            }
             resolvedProps.put(UtilConstants.INPUTFILENAME,ap.getInputFileWLocation());
 
             for (Object key : props.keySet()) {
@@ -41,7 +43,9 @@ public class PropertiesUtilMain {
         Properties props = new Properties();
         try {
             if (resolvedProps != null) {
-                props.load(new FileInputStream(ap.getPropertyPath() + ap.getArgument() + ".properties"));
+                try (FileInputStream in = new FileInputStream(ap.getPropertyPath() + ap.getArgument() + ".properties")) {
+                    props.load(in);
+                }
                 if (ap.getInputFileWLocation()!=null) {
                     resolvedProps.put(UtilConstants.INPUTFILENAME, ap.getInputFileWLocation());
                 }
