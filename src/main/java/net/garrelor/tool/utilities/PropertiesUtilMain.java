@@ -26,7 +26,7 @@ public class PropertiesUtilMain {
 
             for (Object key : props.keySet()) {
                 String keyStr = key.toString();
-                resolvedProps.put(keyStr, props.getProperty(keyStr).toString());
+                resolvedProps.put(keyStr, props.getProperty(keyStr));
             }
         } catch (FileNotFoundException e) {
             throw new Exception("Exception Loading Properties", e);
@@ -52,7 +52,7 @@ public class PropertiesUtilMain {
 
                 for (Object key : props.keySet()) {
                     String keyStr = key.toString();
-                    resolvedProps.put(keyStr, props.getProperty(keyStr).toString());
+                    resolvedProps.put(keyStr, props.getProperty(keyStr));
                 }
             }
 
